@@ -33,8 +33,8 @@ public class SHT1X {
 			}
 			
 			swigCPtr = 0;
-	}
 		}
+	}
 	
 	public SHT1X(long dataPin, long clockPin) {
 		this(javaupm_sht1xJNI.new_SHT1X(dataPin, clockPin), true);
