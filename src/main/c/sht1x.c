@@ -81,7 +81,6 @@ static int sendByte(sht1x_t *s, int value) {
 /* Reads a byte MSB first, then acknowledges it, or leaves DATA high to end the transfer. */
 static int readByte(sht1x_t *s, int ack) {
 	int i, value = 0;
-	data(s, 1);
 	for (i = 0; i < 8; i++) {
 		sck(s, 1);
 		value = value << 1 | gpio_read(s->data);
